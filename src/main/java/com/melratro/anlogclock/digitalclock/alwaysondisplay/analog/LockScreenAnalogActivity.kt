@@ -52,8 +52,8 @@ class LockScreenAnalogActivity : AppCompatActivity() {
         // Both keys are read once here. A change made while this activity is showing takes effect
         // only on the next onCreate.
         appSharedPrefs = AppSharedPrefs(this)
-        clockNum = appSharedPrefs.clockNum
-        listType = appSharedPrefs.clockList
+        clockNum = appSharedPrefs.getClockNum()
+        listType = appSharedPrefs.getClockList()
         // clock1 must be bound before the style dispatch below, because every setter writes to it
         // and reading a lateinit before assignment throws.
         clock1 = findViewById(R.id.clock1)

@@ -34,7 +34,7 @@ class AppIntroActivity : OnboarderActivity(), OnboarderPageChangeListener {
      * Back does not return to it.
      */
     override fun onFinishButtonPressed() {
-        prefs.setAppIntro(true)
+        prefs.appIntro = true
         startActivity(Intent(applicationContext, MainActivity::class.java))
         finish()
     }

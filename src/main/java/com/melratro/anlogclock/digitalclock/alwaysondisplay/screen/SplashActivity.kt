@@ -113,7 +113,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun startMain() {
-        val main = Intent(this, MainActivity::class.java)
+        val main = Intent(this, if (prefs.appIntro) MainActivity::class.java else AppIntroActivity::class.java)
         startActivity(main)
         // Finishing removes the splash from the back stack, so back from MainActivity does not
         // return here.

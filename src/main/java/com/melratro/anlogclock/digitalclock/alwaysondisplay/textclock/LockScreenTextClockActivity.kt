@@ -47,7 +47,7 @@ class LockScreenTextClockActivity : AppCompatActivity() {
 
         // Branches 0–4 differ only in layout and in the container type passed to setTouchListener.
         // They look views up by the same ids, so each of those layouts must define all of them.
-        when (appSharedPrefs.textClock) {
+        when (appSharedPrefs.getTextClock()) {
 
             0 -> {
                 setContentView(R.layout.text_clock_ly0)

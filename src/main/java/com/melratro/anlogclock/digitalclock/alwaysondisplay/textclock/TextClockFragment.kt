@@ -43,7 +43,7 @@ class TextClockFragment : Fragment() {
         // The setting is read each time the view is built, so a changed layout shows the next time
         // the fragment creates its view.
         appSharedPrefs = AppSharedPrefs(requireContext())
-        when (appSharedPrefs.clockLayout) {
+        when (appSharedPrefs.getClockLayout()) {
             0 -> {
                 val view = inflater.inflate(R.layout.text_clock_ly0, container, false)
                 val clockContainer = view.findViewById<LinearLayout>(R.id.clock_container)

@@ -66,8 +66,8 @@ class TextClockManageActivity : AppCompatActivity() {
                     appSharedPrefs.setTextClock(position)
                     showInfoDialog()
 
-                    // The text clock index and the clock type are both saved only on this path.
-                    // The fallback dialog writes neither.
+                    // The text clock index and the clock type are saved here, and by the fallback
+                    // dialog's OK once the service is on.
                     appSharedPrefs.setClockType(AppConstants.TEXT_CLOCK)
 
                 } else {
@@ -114,7 +114,8 @@ class TextClockManageActivity : AppCompatActivity() {
                         this,
                         "Clock Applied Successfully", Toast.LENGTH_SHORT
                     ).show()
-                    appSharedPrefs.setClockType("analog")
+                    appSharedPrefs.setTextClock(position)
+                    appSharedPrefs.setClockType(AppConstants.TEXT_CLOCK)
                     dialog.cancel()
                 }
             } else {

@@ -1,0 +1,27 @@
+// Stand-in for the Audience Network SDK's banner AdView, which no registry here serves: a plain
+// empty View; it never loads an ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+
+    private final String placementId;
+    private final AdSize adSize;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+        this.adSize = adSize;
+    }
+
+    @Override
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    /** Does nothing: there is no ad service behind this view, and no listener to tell. */
+    public void loadAd() {
+    }
+}

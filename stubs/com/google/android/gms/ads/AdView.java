@@ -1,0 +1,28 @@
+// Stand-in for the AdMob SDK's banner AdView, which no registry here serves: a plain empty View;
+// it never loads an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** Does nothing: there is no ad service behind this view, and no listener to tell. */
+    public void loadAd(AdRequest adRequest) {
+    }
+}
