@@ -76,6 +76,7 @@ class LockScreenTextClockActivity : AppCompatActivity() {
                 txtAmPm.text = amPm
                 txtDate.text = date
                 textViewHour.text = hour
+                textViewMinute.text = minute
 
                 setTouchListener(clock)
 
@@ -112,6 +113,7 @@ class LockScreenTextClockActivity : AppCompatActivity() {
                 txtAmPm.text = amPm
                 txtDate.text = date
                 textViewHour.text = hour
+                textViewMinute.text = minute
 
                 setTouchListener(clock)
 
@@ -147,6 +149,7 @@ class LockScreenTextClockActivity : AppCompatActivity() {
                 txtAmPm.text = amPm
                 txtDate.text = date
                 textViewHour.text = hour
+                textViewMinute.text = minute
 
                 setTouchListener(clock)
 
@@ -181,6 +184,7 @@ class LockScreenTextClockActivity : AppCompatActivity() {
                 txtAmPm.text = amPm
                 txtDate.text = date
                 textViewHour.text = hour
+                textViewMinute.text = minute
 
                 setTouchListener(clock)
 
@@ -215,6 +219,7 @@ class LockScreenTextClockActivity : AppCompatActivity() {
                 txtAmPm.text = amPm
                 txtDate.text = date
                 textViewHour.text = hour
+                textViewMinute.text = minute
 
                 setTouchListener(clock)
 

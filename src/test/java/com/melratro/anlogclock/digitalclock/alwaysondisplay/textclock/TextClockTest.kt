@@ -130,7 +130,9 @@ class TextClockTest {
         assertEquals(now("EEEE"), text(R.id.txtDayName))
         assertEquals(now("dd MMMM"), text(R.id.txtDate))
         assertEquals(now("a"), text(R.id.txtAmPm))
+        assertEquals(now("mm"), text(R.id.text_view_minute))
 
+        lock.findViewById<TextView>(R.id.text_view_minute).text = ""
         app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         shadowOf(Looper.getMainLooper()).idle()
         // Android hands a receiver registered by an activity that activity as its context;
