@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK's banner AdView, which no registry here serves: a plain
-// empty View; it never loads an ad.
+// empty View that, like an unfilled banner, takes no room; it never loads an ad.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -14,6 +14,11 @@ public class AdView extends View implements Ad {
         super(context);
         this.placementId = placementId;
         this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
     }
 
     @Override
