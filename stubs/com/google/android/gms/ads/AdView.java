@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's banner AdView, which no registry here serves: a plain empty View;
-// it never loads an ad.
+// Stand-in for the AdMob SDK's banner AdView, which no registry here serves: a plain empty View
+// that, like an unfilled banner, takes no room; it never loads an ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,6 +12,11 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
     }
 
     public void setAdUnitId(String adUnitId) {
