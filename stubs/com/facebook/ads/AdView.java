@@ -7,23 +7,13 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
 
-    private final String placementId;
-    private final AdSize adSize;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 
     /** Does nothing: there is no ad service behind this view, and no listener to tell. */

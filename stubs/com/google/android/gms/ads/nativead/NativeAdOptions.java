@@ -1,30 +1,21 @@
-// Stand-in for the AdMob SDK's NativeAdOptions, which no registry here serves: only the AdChoices
-// placement, set through its Builder.
+// Stand-in for the AdMob SDK's NativeAdOptions, which no registry here serves: built through its
+// Builder, it holds nothing, since no native ad is ever shown.
 package com.google.android.gms.ads.nativead;
 
 public final class NativeAdOptions {
 
-    private final int adChoicesPlacement;
-
-    private NativeAdOptions(int adChoicesPlacement) {
-        this.adChoicesPlacement = adChoicesPlacement;
-    }
-
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
+    private NativeAdOptions() {
     }
 
     public static final class Builder {
 
-        private int adChoicesPlacement;
-
+        /** Nothing is ever shown, so the AdChoices corner is not kept. */
         public Builder setAdChoicesPlacement(int adChoicesPlacement) {
-            this.adChoicesPlacement = adChoicesPlacement;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(adChoicesPlacement);
+            return new NativeAdOptions();
         }
     }
 }
