@@ -3,7 +3,6 @@
 package com.arbelkilani.clock;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -12,13 +11,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
-import androidx.annotation.ColorRes;
-import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 
 /**
- * Colours are set as colour resource ids (0 means the default colour) and resolved when drawing.
+ * Colours are ARGB colour values; until set, needles and centre are white with red seconds.
  * Progress arcs: minutes at 90% and seconds at 80% of the face radius; each factor scales its arc's
  * stroke width.
  */
@@ -42,13 +39,13 @@ public class Clock extends View {
     private float minutesValuesFactor = 1f;
     private float secondsProgressFactor = 1f;
 
-    @ColorRes private int centerOuterColor;
-    @ColorRes private int centerInnerColor;
-    @ColorRes private int hoursNeedleColor;
-    @ColorRes private int minutesNeedleColor;
-    @ColorRes private int secondsNeedleColor;
-    @ColorRes private int minutesProgressColor;
-    @ColorRes private int secondsProgressColor;
+    @ColorInt private int centerOuterColor = Color.WHITE;
+    @ColorInt private int centerInnerColor = Color.RED;
+    @ColorInt private int hoursNeedleColor = Color.WHITE;
+    @ColorInt private int minutesNeedleColor = Color.WHITE;
+    @ColorInt private int secondsNeedleColor = Color.RED;
+    @ColorInt private int minutesProgressColor = Color.WHITE;
+    @ColorInt private int secondsProgressColor = Color.RED;
 
     public Clock(Context context) {
         super(context);
@@ -93,62 +90,62 @@ public class Clock extends View {
         invalidate();
     }
 
-    public void setSecondsProgressColor(@ColorRes int secondsProgressColor) {
+    public void setSecondsProgressColor(@ColorInt int secondsProgressColor) {
         this.secondsProgressColor = secondsProgressColor;
         invalidate();
     }
 
-    public void setMinutesProgressColor(@ColorRes int minutesProgressColor) {
+    public void setMinutesProgressColor(@ColorInt int minutesProgressColor) {
         this.minutesProgressColor = minutesProgressColor;
         invalidate();
     }
 
-    @ColorRes
+    @ColorInt
     public int getCenterOuterColor() {
         return centerOuterColor;
     }
 
-    public void setCenterOuterColor(@ColorRes int centerOuterColor) {
+    public void setCenterOuterColor(@ColorInt int centerOuterColor) {
         this.centerOuterColor = centerOuterColor;
         invalidate();
     }
 
-    @ColorRes
+    @ColorInt
     public int getCenterInnerColor() {
         return centerInnerColor;
     }
 
-    public void setCenterInnerColor(@ColorRes int centerInnerColor) {
+    public void setCenterInnerColor(@ColorInt int centerInnerColor) {
         this.centerInnerColor = centerInnerColor;
         invalidate();
     }
 
-    @ColorRes
+    @ColorInt
     public int getHoursNeedleColor() {
         return hoursNeedleColor;
     }
 
-    public void setHoursNeedleColor(@ColorRes int hoursNeedleColor) {
+    public void setHoursNeedleColor(@ColorInt int hoursNeedleColor) {
         this.hoursNeedleColor = hoursNeedleColor;
         invalidate();
     }
 
-    @ColorRes
+    @ColorInt
     public int getMinutesNeedleColor() {
         return minutesNeedleColor;
     }
 
-    public void setMinutesNeedleColor(@ColorRes int minutesNeedleColor) {
+    public void setMinutesNeedleColor(@ColorInt int minutesNeedleColor) {
         this.minutesNeedleColor = minutesNeedleColor;
         invalidate();
     }
 
-    @ColorRes
+    @ColorInt
     public int getSecondsNeedleColor() {
         return secondsNeedleColor;
     }
 
-    public void setSecondsNeedleColor(@ColorRes int secondsNeedleColor) {
+    public void setSecondsNeedleColor(@ColorInt int secondsNeedleColor) {
         this.secondsNeedleColor = secondsNeedleColor;
         invalidate();
     }
@@ -190,25 +187,25 @@ public class Clock extends View {
         }
         if (showProgress && showMinutesProgress) {
             drawProgress(canvas, cx, cy, radius * 0.9f, radius * 0.04f * minutesValuesFactor,
-                    minutes * 6f, color(minutesProgressColor, Color.WHITE));
+                    minutes * 6f, minutesProgressColor);
         }
         if (showProgress && showSecondsProgress) {
             drawProgress(canvas, cx, cy, radius * 0.8f, radius * 0.04f * secondsProgressFactor,
-                    seconds * 6f, color(secondsProgressColor, Color.RED));
+                    seconds * 6f, secondsProgressColor);
         }
 
         drawNeedle(canvas, cx, cy, (hours + minutes / 60f) * 30f, radius * 0.5f, radius * 0.05f,
-                color(hoursNeedleColor, Color.WHITE));
+                hoursNeedleColor);
         drawNeedle(canvas, cx, cy, (minutes + seconds / 60f) * 6f, radius * 0.7f, radius * 0.035f,
-                color(minutesNeedleColor, Color.WHITE));
+                minutesNeedleColor);
         drawNeedle(canvas, cx, cy, seconds * 6f, radius * 0.85f, radius * 0.015f,
-                color(secondsNeedleColor, Color.RED));
+                secondsNeedleColor);
 
         if (showCenter) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(color(centerOuterColor, Color.WHITE));
+            paint.setColor(centerOuterColor);
             canvas.drawCircle(cx, cy, radius * 0.06f, paint);
-            paint.setColor(color(centerInnerColor, Color.RED));
+            paint.setColor(centerInnerColor);
             canvas.drawCircle(cx, cy, radius * 0.03f, paint);
         }
     }
@@ -232,18 +229,5 @@ public class Clock extends View {
         paint.setStrokeWidth(width);
         paint.setColor(color);
         canvas.drawArc(arcBounds, -90f, sweep, false, paint);
-    }
-
-    /** Resolves a colour resource id; 0 or a missing resource gives the fallback. */
-    @ColorInt
-    private int color(@ColorRes int colorRes, @ColorInt int fallback) {
-        if (colorRes == 0) {
-            return fallback;
-        }
-        try {
-            return ContextCompat.getColor(getContext(), colorRes);
-        } catch (Resources.NotFoundException e) {
-            return fallback;
-        }
     }
 }

@@ -19,4 +19,8 @@ public class AdView extends View implements Ad {
     /** Does nothing: there is no ad service behind this view, and no listener to tell. */
     public void loadAd() {
     }
+
+    /** Does nothing: this view holds no ad to release. */
+    public void destroy() {
+    }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -20,7 +22,7 @@ public class InterstitialAd implements Ad {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 listener.onError(InterstitialAd.this, AdError.NO_FILL);
@@ -36,6 +38,11 @@ public class InterstitialAd implements Ad {
     /** Shows nothing and returns false, as there is never a loaded ad. */
     public boolean show() {
         return false;
+    }
+
+    /** Drops a load result not yet reported, so the listener is not called after this. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public static final class InterstitialLoadConfigBuilder {

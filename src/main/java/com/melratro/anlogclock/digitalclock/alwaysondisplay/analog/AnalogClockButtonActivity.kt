@@ -28,6 +28,7 @@ class AnalogClockButtonActivity : AppCompatActivity() {
      */
     private var adChooserFb=0
     var finterstitialAd: InterstitialAd? = null
+    private var adView: AdView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_analog_clock_button)
@@ -95,6 +96,7 @@ class AnalogClockButtonActivity : AppCompatActivity() {
     private fun loadfbbanner() {
         // The banner is added to the bottomlay container before its load starts.
         val adView = AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50)
+        this.adView = adView
 
         val adContainer = findViewById<LinearLayout>(R.id.bottomlay)
         adContainer.addView(adView)
@@ -104,10 +106,11 @@ class AnalogClockButtonActivity : AppCompatActivity() {
     }
 
     /**
-     * Replaces finterstitialAd with a new instance each time it is called, and attaches the
-     * listener that routes to the chosen list.
+     * Replaces finterstitialAd with a new instance each time it is called, destroying the old
+     * one, and attaches the listener that routes to the chosen list.
      */
     fun loadInterstitialAdFb() {
+        finterstitialAd?.destroy()
         finterstitialAd = InterstitialAd(
             this,
             getString(R.string.fb_intersticial)
@@ -193,5 +196,11 @@ class AnalogClockButtonActivity : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        finterstitialAd?.destroy()
+        super.onDestroy()
     }
 }

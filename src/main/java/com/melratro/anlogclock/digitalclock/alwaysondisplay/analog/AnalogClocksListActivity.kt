@@ -27,6 +27,7 @@ class AnalogClocksListActivity : AppCompatActivity(), OnSelectClockItemClick {
     private lateinit var appSharedPrefs: AppSharedPrefs
     private lateinit var adapter: SelectClockAdapter
     private lateinit var recyclerview: RecyclerView
+    private var adView: AdView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_analog_clocks)
@@ -118,6 +119,7 @@ class AnalogClocksListActivity : AppCompatActivity(), OnSelectClockItemClick {
 
     private fun loadfbbanner() {
         val adView = AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50)
+        this.adView = adView
 
         val adContainer = findViewById<LinearLayout>(R.id.bottomlay)
         adContainer.addView(adView)
@@ -126,6 +128,8 @@ class AnalogClocksListActivity : AppCompatActivity(), OnSelectClockItemClick {
 
     }
 
-
-
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

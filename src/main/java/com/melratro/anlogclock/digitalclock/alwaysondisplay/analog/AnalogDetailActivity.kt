@@ -111,69 +111,69 @@ class AnalogDetailActivity : AppCompatActivity() {
             clock1.background = getDrawable(list[0].image)
             appSharedPrefs.setClockNum("clock1")
             clock1.showCenter(true)
-            clock1.centerOuterColor = R.color.white
-            clock1.centerInnerColor = R.color.app_color
-            clock1.secondsNeedleColor = R.color.app_color
-            clock1.minutesNeedleColor = R.color.app_color
-            clock1.hoursNeedleColor = R.color.white
+            clock1.centerOuterColor = getColor(R.color.white)
+            clock1.centerInnerColor = getColor(R.color.app_color)
+            clock1.secondsNeedleColor = getColor(R.color.app_color)
+            clock1.minutesNeedleColor = getColor(R.color.app_color)
+            clock1.hoursNeedleColor = getColor(R.color.white)
         } else if (selectedClock == 1) {
             clock1.background = getDrawable(list[1].image)
             appSharedPrefs.setClockNum("clock2")
             clock1.showCenter(true)
-            clock1.centerOuterColor = R.color.white
-            clock1.centerInnerColor = R.color.app_color
-            clock1.secondsNeedleColor = R.color.app_color
-            clock1.minutesNeedleColor = R.color.app_color
-            clock1.hoursNeedleColor = R.color.white
+            clock1.centerOuterColor = getColor(R.color.white)
+            clock1.centerInnerColor = getColor(R.color.app_color)
+            clock1.secondsNeedleColor = getColor(R.color.app_color)
+            clock1.minutesNeedleColor = getColor(R.color.app_color)
+            clock1.hoursNeedleColor = getColor(R.color.white)
         } else if (selectedClock == 2) {
             clock1.background = getDrawable(list[2].image)
             appSharedPrefs.setClockNum("clock3")
             clock1.showCenter(true)
-            clock1.centerOuterColor = R.color.white
-            clock1.centerInnerColor = R.color.app_color
-            clock1.secondsNeedleColor = R.color.app_color
-            clock1.minutesNeedleColor = R.color.app_color
-            clock1.hoursNeedleColor = R.color.white
+            clock1.centerOuterColor = getColor(R.color.white)
+            clock1.centerInnerColor = getColor(R.color.app_color)
+            clock1.secondsNeedleColor = getColor(R.color.app_color)
+            clock1.minutesNeedleColor = getColor(R.color.app_color)
+            clock1.hoursNeedleColor = getColor(R.color.white)
 
         } else if (selectedClock == 3) {
             clock1.background = getDrawable(list[3].image)
             appSharedPrefs.setClockNum("clock4")
             clock1.showCenter(true)
-            clock1.centerOuterColor = R.color.white
-            clock1.centerInnerColor = R.color.app_color
-            clock1.secondsNeedleColor = R.color.app_color
-            clock1.minutesNeedleColor = R.color.app_color
-            clock1.hoursNeedleColor = R.color.white
+            clock1.centerOuterColor = getColor(R.color.white)
+            clock1.centerInnerColor = getColor(R.color.app_color)
+            clock1.secondsNeedleColor = getColor(R.color.app_color)
+            clock1.minutesNeedleColor = getColor(R.color.app_color)
+            clock1.hoursNeedleColor = getColor(R.color.white)
 
         } else if (selectedClock == 4) {
             clock1.background = getDrawable(list[4].image)
             appSharedPrefs.setClockNum("clock5")
             clock1.showCenter(true)
-            clock1.centerOuterColor = R.color.white
-            clock1.centerInnerColor = R.color.app_color
-            clock1.secondsNeedleColor = R.color.app_color
-            clock1.minutesNeedleColor = R.color.app_color
-            clock1.hoursNeedleColor = R.color.white
+            clock1.centerOuterColor = getColor(R.color.white)
+            clock1.centerInnerColor = getColor(R.color.app_color)
+            clock1.secondsNeedleColor = getColor(R.color.app_color)
+            clock1.minutesNeedleColor = getColor(R.color.app_color)
+            clock1.hoursNeedleColor = getColor(R.color.white)
 
         } else if (selectedClock == 5) {
             clock1.background = getDrawable(list[5].image)
             appSharedPrefs.setClockNum("clock6")
             clock1.showCenter(true)
-            clock1.centerOuterColor = R.color.white
-            clock1.centerInnerColor = R.color.app_color
-            clock1.secondsNeedleColor = R.color.app_color
-            clock1.minutesNeedleColor = R.color.app_color
-            clock1.hoursNeedleColor = R.color.white
+            clock1.centerOuterColor = getColor(R.color.white)
+            clock1.centerInnerColor = getColor(R.color.app_color)
+            clock1.secondsNeedleColor = getColor(R.color.app_color)
+            clock1.minutesNeedleColor = getColor(R.color.app_color)
+            clock1.hoursNeedleColor = getColor(R.color.white)
 
         } else if (selectedClock == 6) {
             clock1.background = getDrawable(list[6].image)
             appSharedPrefs.setClockNum("clock7")
             clock1.showCenter(true)
-            clock1.centerOuterColor = R.color.white
-            clock1.centerInnerColor = R.color.app_color
-            clock1.secondsNeedleColor = R.color.app_color
-            clock1.minutesNeedleColor = R.color.app_color
-            clock1.hoursNeedleColor = R.color.white
+            clock1.centerOuterColor = getColor(R.color.white)
+            clock1.centerInnerColor = getColor(R.color.app_color)
+            clock1.secondsNeedleColor = getColor(R.color.app_color)
+            clock1.minutesNeedleColor = getColor(R.color.app_color)
+            clock1.hoursNeedleColor = getColor(R.color.white)
 
         }
 
@@ -264,8 +264,9 @@ class AnalogDetailActivity : AppCompatActivity() {
     }
 
     fun loadInterstitialAdFb() {
-        // Each call builds a new ad object and replaces the field, so showIntersticalFb always
-        // checks the most recent load.
+        // Each call destroys the old ad object and builds a new one in the field, so
+        // showIntersticalFb always checks the most recent load.
+        finterstitialAd?.destroy()
         finterstitialAd = InterstitialAd(this, getString(R.string.fb_intersticial))
 
         // Create listeners for the Interstitial Ad
@@ -315,5 +316,10 @@ class AnalogDetailActivity : AppCompatActivity() {
         } else {
             dialog.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        finterstitialAd?.destroy()
+        super.onDestroy()
     }
 }

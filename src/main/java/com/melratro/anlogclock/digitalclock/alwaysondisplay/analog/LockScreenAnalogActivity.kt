@@ -116,6 +116,11 @@ class LockScreenAnalogActivity : AppCompatActivity() {
         registerReceiver(batteryReceiver, filter)
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(batteryReceiver)
+        super.onDestroy()
+    }
+
     /**
      * Pet faces are defined for clock1 to clock5, each with a center dot and border.
      */
@@ -293,9 +298,9 @@ class LockScreenAnalogActivity : AppCompatActivity() {
                 clock1.background = getDrawable(R.drawable.wintage_clock5)
                 clock1.showCenter(true)
                 clock1.setShowBorder(true)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
             }
         }
     }
@@ -309,71 +314,71 @@ class LockScreenAnalogActivity : AppCompatActivity() {
             "clock1" -> {
                 clock1.background = getDrawable(R.drawable.love_clock1)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock2" -> {
                 clock1.background = getDrawable(R.drawable.love_clock2)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock3" -> {
                 clock1.background = getDrawable(R.drawable.love_clock3)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock4" -> {
                 clock1.background = getDrawable(R.drawable.love_clock4)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock5" -> {
                 clock1.background = getDrawable(R.drawable.love_clock5)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock6" -> {
                 clock1.background = getDrawable(R.drawable.love_clock6)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock7" -> {
                 clock1.background = getDrawable(R.drawable.love_clock7)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
         }
     }
@@ -415,71 +420,71 @@ class LockScreenAnalogActivity : AppCompatActivity() {
             "clock1" -> {
                 clock1.background = getDrawable(R.drawable.neno_clock1)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock2" -> {
                 clock1.background = getDrawable(R.drawable.neno_clock2)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock3" -> {
                 clock1.background = getDrawable(R.drawable.neno_clock3)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock4" -> {
                 clock1.background = getDrawable(R.drawable.neno_clock4)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock5" -> {
                 clock1.background = getDrawable(R.drawable.neno_clock5)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock6" -> {
                 clock1.background = getDrawable(R.drawable.neno_clock6)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
 
             "clock7" -> {
                 clock1.background = getDrawable(R.drawable.neno_clock7)
                 clock1.showCenter(true)
-                clock1.setCenterOuterColor(R.color.white)
-                clock1.setCenterInnerColor(R.color.app_color)
-                clock1.setSecondsNeedleColor(R.color.app_color)
-                clock1.setMinutesNeedleColor(R.color.app_color)
-                clock1.setHoursNeedleColor(R.color.white)
+                clock1.setCenterOuterColor(getColor(R.color.white))
+                clock1.setCenterInnerColor(getColor(R.color.app_color))
+                clock1.setSecondsNeedleColor(getColor(R.color.app_color))
+                clock1.setMinutesNeedleColor(getColor(R.color.app_color))
+                clock1.setHoursNeedleColor(getColor(R.color.white))
             }
         }
     }
@@ -526,8 +531,8 @@ class LockScreenAnalogActivity : AppCompatActivity() {
                 clock1.setMinutesValuesFactor(.5f)
                 clock1.setShowSecondsProgress(true)
                 clock1.setSecondsProgressFactor(.5f)
-                clock1.setSecondsProgressColor(R.color.app_color)
-                clock1.setMinutesProgressColor(R.color.app_color)
+                clock1.setSecondsProgressColor(getColor(R.color.app_color))
+                clock1.setMinutesProgressColor(getColor(R.color.app_color))
             }
 
             "clock7" -> {
@@ -538,8 +543,8 @@ class LockScreenAnalogActivity : AppCompatActivity() {
                 clock1.setMinutesValuesFactor(.5f)
                 clock1.setShowSecondsProgress(true)
                 clock1.setSecondsProgressFactor(.5f)
-                clock1.setSecondsProgressColor(R.color.app_color)
-                clock1.setMinutesProgressColor(R.color.app_color)
+                clock1.setSecondsProgressColor(getColor(R.color.app_color))
+                clock1.setMinutesProgressColor(getColor(R.color.app_color))
             }
         }
     }

@@ -47,14 +47,14 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             }
         }
         
-        //start the service intially 
-        val intent = Intent(this, OverlayService::class.java)
-        startService(intent)
-
-        sw.isChecked = true
-        sw.setTrackResource(R.drawable.svg_on_track)
         //sharedprefs for saving or retrieve app state during app usage
         appSharedPrefs = AppSharedPrefs(this)
+        //start the service intially, unless the user turned it off
+        val intent = Intent(this, OverlayService::class.java)
+        if (appSharedPrefs.getSwitchState() == true) startService(intent)
+
+        sw.isChecked = appSharedPrefs.getSwitchState() == true
+        sw.setTrackResource(R.drawable.svg_on_track)
         findViewById<ImageView>(R.id.card_analogclock).setOnClickListener {
             // The next screen opens only from the callback passed to request_interstitial, not
             // directly on the click.
@@ -146,9 +146,10 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         Toast.makeText(this, "Notification Permission has been granted", Toast.LENGTH_SHORT).show()
-        // Starts OverlayService again now that notifications are allowed; if it is already
-        // running, Android delivers another start command rather than a second instance.
-        startService(Intent(this, OverlayService::class.java))
+        // Starts OverlayService again now that notifications are allowed, unless the switch is
+        // off; if it is already running, Android delivers another start command rather than a
+        // second instance.
+        if (sw.isChecked) startService(Intent(this, OverlayService::class.java))
     }
 
     /**

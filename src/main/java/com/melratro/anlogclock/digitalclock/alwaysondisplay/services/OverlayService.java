@@ -72,9 +72,8 @@ public class OverlayService extends Service {
 
         Intent setIntent = new Intent(this, SplashActivity.class);
         setIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_IMMUTABLE is required from Android 12 on. FLAG_ONE_SHOT lets this intent be sent
-        // only once.
-        PendingIntent pendingi = PendingIntent.getActivity(this, 0, setIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_IMMUTABLE is required from Android 12 on. The intent can be sent on every tap.
+        PendingIntent pendingi = PendingIntent.getActivity(this, 0, setIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // Must use the channel id created above, or the notification is dropped on Android 8 and
         // later.

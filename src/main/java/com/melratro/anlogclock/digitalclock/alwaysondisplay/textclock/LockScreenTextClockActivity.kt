@@ -300,14 +300,31 @@ class LockScreenTextClockActivity : AppCompatActivity() {
         // it can't be declared in the manifest.
         _broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(ctx: Context, intent: Intent) {
-                if (intent.action!!.compareTo(Intent.ACTION_TIME_TICK) == 0) {
-                    // Only the minute changes on each tick. Hour, day, AM/PM and date keep the
-                    // values set in onCreate.
+                // Styles 5 and unknown bind no views, so their ticks change nothing.
+                if (intent.action!!.compareTo(Intent.ACTION_TIME_TICK) == 0 && ::textViewMinute.isInitialized) {
+                    // Hour, day, AM/PM and date are refreshed with the minute, so they stay right
+                    // past the hour and midnight.
                     textViewMinute.text = _sdfWatchTime.format(Date())
+                    findViewById<TextView>(R.id.text_view_hour).text = SimpleDateFormat("HH", Locale.getDefault()).format(Date())
+                    findViewById<TextView>(R.id.txtDayName).text = SimpleDateFormat("EEEE", Locale.getDefault()).format(Date())
+                    findViewById<TextView>(R.id.txtAmPm).text = SimpleDateFormat("a", Locale.getDefault()).format(Date())
+                    findViewById<TextView>(R.id.txtDate).text = SimpleDateFormat("dd MMMM", Locale.getDefault()).format(Date())
                 }
             }
         }
         registerReceiver(_broadcastReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
+    }
+
+    override fun onStop() {
+        // onStart registers a new tick receiver each time the clock shows again.
+        unregisterReceiver(_broadcastReceiver)
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        // Only styles 0–4 register the battery receiver.
+        if (::batteryReceiver.isInitialized) unregisterReceiver(batteryReceiver)
+        super.onDestroy()
     }
 
 

@@ -23,7 +23,7 @@ import java.util.Locale
 
 /**
  * Shows one of several text-clock layouts chosen by the saved clockLayout setting, then refreshes
- * the minute text once per system time tick.
+ * the time and date texts once per system time tick.
  */
 class TextClockFragment : Fragment() {
 
@@ -208,20 +208,30 @@ class TextClockFragment : Fragment() {
             override fun onReceive(context: Context?, intent: Intent) {
                 // compareTo returns 0 only for an identical action string, so this matches the
                 // tick action exactly. The !! throws if a broadcast arrives with no action.
-                if (intent.action!!.compareTo(Intent.ACTION_TIME_TICK) == 0) {
-                    // Only the minute view changes here. The hour, day, AM/PM and date keep the
-                    // values set in onCreateView.
+                // Layout 5 and unknown layouts bind no minute view, so their ticks change nothing.
+                if (intent.action!!.compareTo(Intent.ACTION_TIME_TICK) == 0 && ::textViewMinute.isInitialized) {
+                    // The hour, day, AM/PM and date are refreshed with the minute, so they stay
+                    // right past the hour and midnight.
                     textViewMinute.text = sdfWatchTime.format(Date())
+                    requireView().findViewById<TextView>(R.id.text_view_hour).text = SimpleDateFormat("HH", Locale.getDefault()).format(Date())
+                    requireView().findViewById<TextView>(R.id.txtDayName).text = SimpleDateFormat("EEEE", Locale.getDefault()).format(Date())
+                    requireView().findViewById<TextView>(R.id.txtAmPm).text = SimpleDateFormat("a", Locale.getDefault()).format(Date())
+                    requireView().findViewById<TextView>(R.id.txtDate).text = SimpleDateFormat("dd MMMM", Locale.getDefault()).format(Date())
                 }
             }
         }
         // ACTION_TIME_TICK is delivered only to receivers registered in code, once a minute, which
         // is why this is registered at runtime. Each onStart builds and registers a new receiver
-        // object.
+        // object, and onStop unregisters it.
         requireActivity().registerReceiver(
             broadcastReceiver,
             IntentFilter(Intent.ACTION_TIME_TICK)
         )
+    }
+
+    override fun onStop() {
+        requireActivity().unregisterReceiver(broadcastReceiver)
+        super.onStop()
     }
 
 }

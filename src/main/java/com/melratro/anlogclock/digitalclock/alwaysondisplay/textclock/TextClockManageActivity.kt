@@ -45,7 +45,8 @@ class TextClockManageActivity : AppCompatActivity() {
             appSharedPrefs.setClockLayout(position)
         }
 
-        supportFragmentManager.beginTransaction().add(R.id.fragment_digital, TextClockFragment()).commit()
+        // A recreated screen gets its fragment back from the saved state, so it is added only once.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragment_digital, TextClockFragment()).commit()
 
 
         findViewById<View>(R.id.linear_apply).setOnClickListener {

@@ -72,7 +72,10 @@ class AnalogClockTest {
         assertEquals(2, next.getIntExtra("SelectedClock", -1))
         val detail = Robolectric.buildActivity(AnalogDetailActivity::class.java, next).setup().get()
         assertEquals("clock3", prefs.getClockNum())
-        assertEquals(R.drawable.fish_clock3, resId(detail.findViewById(R.id.clock1)))
+        val face = detail.findViewById<Clock>(R.id.clock1)
+        assertEquals(R.drawable.fish_clock3, resId(face))
+        assertEquals(app.getColor(R.color.white), face.centerOuterColor)
+        assertEquals(app.getColor(R.color.app_color), face.secondsNeedleColor)
     }
 
     private fun detail(): AnalogDetailActivity {
@@ -125,7 +128,8 @@ class AnalogClockTest {
     fun lockScreenShowsTheSavedFaceAndBatteryAndTheClockDrags() {
         prefs.setClockList("woodClock")
         prefs.setClockNum("clock2")
-        val lock = Robolectric.buildActivity(LockScreenAnalogActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LockScreenAnalogActivity::class.java).setup()
+        val lock = screen.get()
         val clock = lock.findViewById<Clock>(R.id.clock1)
         assertEquals(R.drawable.wood_clock2, resId(clock))
         // Android hands a registered receiver the context that registered it (Robolectric gives
@@ -143,11 +147,17 @@ class AnalogClockTest {
         clock.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40f, 25f, 0))
         assertEquals(x + 30, clock.x)
         assertEquals(y + 5, clock.y)
+
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(battery.action) })
     }
 
     @Test
     fun lockScreenWithNoSavedListFallsBackToTheLoveFace() {
         val lock = Robolectric.buildActivity(LockScreenAnalogActivity::class.java).setup().get()
-        assertEquals(R.drawable.love_clock1, resId(lock.findViewById(R.id.clock1)))
+        val face = lock.findViewById<Clock>(R.id.clock1)
+        assertEquals(R.drawable.love_clock1, resId(face))
+        assertEquals(app.getColor(R.color.white), face.hoursNeedleColor)
+        assertEquals(app.getColor(R.color.app_color), face.centerInnerColor)
     }
 }

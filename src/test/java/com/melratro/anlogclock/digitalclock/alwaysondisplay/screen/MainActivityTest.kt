@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.Switch
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.R
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.analog.AnalogClockButtonActivity
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.services.OverlayService
@@ -32,14 +33,18 @@ class MainActivityTest {
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
-    fun switchStartsServiceOnOpenAndOffStopsItAndSavesFalse() {
-        prefs.setSwitchState(false)
+    fun switchStartsServiceOnOpenAndOffStopsItAndSavesFalseAndStaysOff() {
         val home = home()
         assertEquals(OverlayService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals(true, prefs.getSwitchState())
 
         home.findViewById<View>(R.id.switch1).performClick()
         assertEquals(OverlayService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(false, prefs.getSwitchState())
+
+        shadowOf(app).clearStartedServices()
+        assertFalse(home().findViewById<Switch>(R.id.switch1).isChecked)
+        assertNull(shadowOf(app).nextStartedService)
         assertEquals(false, prefs.getSwitchState())
     }
 

@@ -48,10 +48,22 @@ class TextClockTest {
 
     private fun shapeOf(screen: Activity, layout: Int) = shape(LayoutInflater.from(screen).inflate(layout, null))
 
-    private fun manage(clockNum: Int) = Robolectric.buildActivity(
+    private fun manageScreen(clockNum: Int) = Robolectric.buildActivity(
         TextClockManageActivity::class.java,
         Intent(app, TextClockManageActivity::class.java).putExtra(AppConstants.CLOCK_NUMBER, clockNum)
-    ).setup().get()
+    ).setup()
+
+    private fun manage(clockNum: Int) = manageScreen(clockNum).get()
+
+    private fun tick() {
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun receivers(action: String) = shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction(action) }
+
+    private val clockTexts = mapOf(R.id.text_view_hour to "HH", R.id.text_view_minute to "mm",
+        R.id.txtDayName to "EEEE", R.id.txtAmPm to "a", R.id.txtDate to "dd MMMM")
 
     @Test
     fun thumbnailTapOpensManageScreenWithItsNumber() {
@@ -120,27 +132,48 @@ class TextClockTest {
     }
 
     @Test
-    fun lockScreenShowsSavedLayoutTicksMinuteShowsBatteryAndDrags() {
+    fun previewTicksRefreshTheTimeStopWithTheScreenAndSurviveRecreation() {
+        val screen = manageScreen(2).recreate()
+        val preview = screen.get().findViewById<ViewGroup>(R.id.fragment_digital)
+        assertEquals(1, preview.childCount)
+        assertEquals(1, receivers(Intent.ACTION_TIME_TICK))
+        clockTexts.keys.forEach { preview.findViewById<TextView>(it).text = "" }
+        tick()
+        clockTexts.forEach { (id, pattern) -> assertEquals(now(pattern), preview.findViewById<TextView>(id).text.toString()) }
+
+        screen.pause().stop()
+        assertEquals(0, receivers(Intent.ACTION_TIME_TICK))
+        screen.start()
+        assertEquals(1, receivers(Intent.ACTION_TIME_TICK))
+    }
+
+    @Test
+    fun ticksOnLayoutFiveWhichBindsNoMinuteChangeNothing() {
+        prefs.setTextClock(5)
+        Robolectric.buildActivity(LockScreenTextClockActivity::class.java).setup()
+        manage(5)
+        assertEquals(2, receivers(Intent.ACTION_TIME_TICK))
+        tick()
+    }
+
+    @Test
+    fun lockScreenShowsSavedLayoutTicksTimeShowsBatteryDragsAndLetsGo() {
         prefs.setTextClock(4)
-        val lock = Robolectric.buildActivity(LockScreenTextClockActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LockScreenTextClockActivity::class.java).setup()
+        val lock = screen.get()
         val root = lock.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         assertEquals(shapeOf(lock, R.layout.text_clock_ly4), shape(root))
         fun text(id: Int) = lock.findViewById<TextView>(id).text.toString()
-        assertEquals(now("HH"), text(R.id.text_view_hour))
-        assertEquals(now("EEEE"), text(R.id.txtDayName))
-        assertEquals(now("dd MMMM"), text(R.id.txtDate))
-        assertEquals(now("a"), text(R.id.txtAmPm))
-        assertEquals(now("mm"), text(R.id.text_view_minute))
+        clockTexts.forEach { (id, pattern) -> assertEquals(now(pattern), text(id)) }
 
-        lock.findViewById<TextView>(R.id.text_view_minute).text = ""
-        app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
-        shadowOf(Looper.getMainLooper()).idle()
+        clockTexts.keys.forEach { lock.findViewById<TextView>(it).text = "" }
+        tick()
         // Android hands a receiver registered by an activity that activity as its context;
         // Robolectric passes the base context instead, so deliver it as Android would.
         shadowOf(app).registeredReceivers.single { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) }
             .broadcastReceiver.onReceive(lock, Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50))
-        assertEquals(now("mm"), text(R.id.text_view_minute))
+        clockTexts.forEach { (id, pattern) -> assertEquals(now(pattern), text(id)) }
         assertEquals("90%", text(R.id.textViewBattery))
 
         val clock = lock.findViewById<View>(R.id.clock_container)
@@ -150,5 +183,10 @@ class TextClockTest {
         clock.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40f, 25f, 0))
         assertEquals(x + 30f, clock.x)
         assertEquals(y + 15f, clock.y)
+
+        screen.pause().stop()
+        assertEquals(0, receivers(Intent.ACTION_TIME_TICK))
+        screen.destroy()
+        assertEquals(0, receivers(Intent.ACTION_BATTERY_CHANGED))
     }
 }

@@ -49,6 +49,7 @@ public class Banner_Native_MATHODS {
         headlineView.setText(nativeAd.getHeadline());
 
         if (nativeAd.getBody() != null) {
+            bodyView.setVisibility(View.VISIBLE);
             bodyView.setText(nativeAd.getBody());
         } else {
             bodyView.setVisibility(View.GONE);
