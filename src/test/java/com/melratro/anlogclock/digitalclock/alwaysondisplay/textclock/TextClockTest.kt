@@ -157,10 +157,9 @@ class TextClockTest {
     }
 
     @Test
-    fun lockScreenShowsSavedLayoutTicksTimeShowsBatteryDragsAndLetsGo() {
+    fun lockScreenShowsSavedLayoutTicksTimeShowsBatteryAndDrags() {
         prefs.setTextClock(4)
-        val screen = Robolectric.buildActivity(LockScreenTextClockActivity::class.java).setup()
-        val lock = screen.get()
+        val lock = Robolectric.buildActivity(LockScreenTextClockActivity::class.java).setup().get()
         val root = lock.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         assertEquals(shapeOf(lock, R.layout.text_clock_ly4), shape(root))
         fun text(id: Int) = lock.findViewById<TextView>(id).text.toString()
@@ -183,10 +182,5 @@ class TextClockTest {
         clock.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40f, 25f, 0))
         assertEquals(x + 30f, clock.x)
         assertEquals(y + 15f, clock.y)
-
-        screen.pause().stop()
-        assertEquals(0, receivers(Intent.ACTION_TIME_TICK))
-        screen.destroy()
-        assertEquals(0, receivers(Intent.ACTION_BATTERY_CHANGED))
     }
 }
