@@ -49,9 +49,8 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         
         //sharedprefs for saving or retrieve app state during app usage
         appSharedPrefs = AppSharedPrefs(this)
-        //start the service intially, unless the user turned it off
+        //the saved state (on until the user turns it off) decides below whether the service starts
         val intent = Intent(this, OverlayService::class.java)
-        if (appSharedPrefs.getSwitchState() == true) startService(intent)
 
         sw.isChecked = appSharedPrefs.getSwitchState() == true
         sw.setTrackResource(R.drawable.svg_on_track)
