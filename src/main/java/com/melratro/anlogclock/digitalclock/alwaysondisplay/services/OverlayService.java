@@ -70,17 +70,17 @@ public class OverlayService extends Service {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(serviceChannel);
 
-        Intent setIntent = new Intent(this, SplashActivity.class);
-        setIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent splashIntent = new Intent(this, SplashActivity.class);
+        splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_IMMUTABLE is required from Android 12 on. The intent can be sent on every tap.
-        PendingIntent pendingi = PendingIntent.getActivity(this, 0, setIntent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, splashIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // Must use the channel id created above, or the notification is dropped on Android 8 and
         // later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "aod_clock_channel_id");
         builder.setContentTitle(getString(R.string.app_name))
                 .setContentText("Always on Display: Clock is enabled")
-                .setContentIntent(pendingi)
+                .setContentIntent(pendingIntent)
                 .setSmallIcon(R.mipmap.ic_launcher_aod);
         // Must run soon after a foreground start or the system stops the service. The id must be
         // nonzero.
@@ -107,17 +107,17 @@ public class OverlayService extends Service {
         AppSharedPrefs sharedPrefs = new AppSharedPrefs(this);
         String selectedClock = sharedPrefs.getClockType();
         if (selectedClock.equalsIgnoreCase("analog")) {
-            Intent lightningiintent = new Intent(context, LockScreenAnalogActivity.class);
+            Intent lockScreenIntent = new Intent(context, LockScreenAnalogActivity.class);
             // CLEAR_TOP drops activities above an existing instance. NEW_TASK is needed because
             // context comes from a receiver, not an Activity.
-            lightningiintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            lightningiintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(lightningiintent);
+            lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(lockScreenIntent);
         } else if (selectedClock.equalsIgnoreCase("text_clock")) {
-            Intent lightningiintent = new Intent(context, LockScreenTextClockActivity.class);
-            lightningiintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            lightningiintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(lightningiintent);
+            Intent lockScreenIntent = new Intent(context, LockScreenTextClockActivity.class);
+            lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(lockScreenIntent);
         }
     }
 
