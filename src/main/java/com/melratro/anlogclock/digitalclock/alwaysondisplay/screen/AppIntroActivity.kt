@@ -2,6 +2,7 @@ package com.melratro.anlogclock.digitalclock.alwaysondisplay.screen
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.R
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.utils.AppSharedPrefs
@@ -61,8 +62,8 @@ class AppIntroActivity : OnboarderActivity(), OnboarderPageChangeListener {
             backgroundColor = color(R.color.app_theme_color2)
             image {
                 imageResId = R.drawable.aod_ap_intro
-                imageWidthPx = -2
-                imageHeightPx = -2
+                imageWidthPx = ViewGroup.LayoutParams.WRAP_CONTENT
+                imageHeightPx = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             title {
                 text = "Always On\nDisplay"
@@ -89,8 +90,8 @@ class AppIntroActivity : OnboarderActivity(), OnboarderPageChangeListener {
             backgroundColor = color(R.color.app_theme_color2)
             image {
                 imageResId = R.drawable.svg_analog_intro
-                imageWidthPx = -2
-                imageHeightPx = -2
+                imageWidthPx = ViewGroup.LayoutParams.WRAP_CONTENT
+                imageHeightPx = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             title {
                 text = "Analog Clock"
@@ -109,8 +110,8 @@ class AppIntroActivity : OnboarderActivity(), OnboarderPageChangeListener {
             backgroundColor = color(R.color.app_theme_color2)
             image {
                 imageResId = R.drawable.svg_digital_intro
-                imageWidthPx = -2
-                imageHeightPx = -2
+                imageWidthPx = ViewGroup.LayoutParams.WRAP_CONTENT
+                imageHeightPx = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             title {
                 text = "Digital Clock"
