@@ -26,8 +26,7 @@ class TextClockAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val imageUri = imageList[position]
-        holder.imageView.setImageResource(imageUri)
+        holder.imageView.setImageResource(imageList[position])
 
         holder.itemView.setOnClickListener {
             // The position is captured when the item is bound and passed unchanged.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.R
+import com.melratro.anlogclock.digitalclock.alwaysondisplay.utils.AppConstants
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 
@@ -55,7 +56,7 @@ class TextClockListActivity : AppCompatActivity() {
         rvWatches.adapter = TextClockAdapter(imagesList, this) { clock ->
             val intent = Intent(this, TextClockManageActivity::class.java)
             intent.putExtra(
-                "clock_num",
+                AppConstants.CLOCK_NUMBER,
                 clock
             )
             startActivity(intent)
