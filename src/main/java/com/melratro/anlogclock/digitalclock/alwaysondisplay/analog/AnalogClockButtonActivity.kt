@@ -23,17 +23,17 @@ class AnalogClockButtonActivity : AppCompatActivity() {
 
     /**
      * Which list to open after the interstitial: 1 rose, 2 wood, 3 fish, 0 none yet. Each of those
-     * buttons sets it just before showIntersticalFb, so both the dismiss callback and the no-ad
+     * buttons sets it just before showInterstitialFb, so both the dismiss callback and the no-ad
      * path read the latest tap.
      */
     private var adChooserFb=0
-    var finterstitialAd: InterstitialAd? = null
+    var fbInterstitialAd: InterstitialAd? = null
     private var adView: AdView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_analog_clock_button)
 
-        loadfbbanner()
+        loadFbBanner()
 
         loadInterstitialAdFb()
 
@@ -49,7 +49,7 @@ class AnalogClockButtonActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.btnRose).setOnClickListener {
             adChooserFb=1
-            showIntersticalFb()
+            showInterstitialFb()
         }
 
         findViewById<ImageView>(R.id.btnPet).setOnClickListener {
@@ -66,7 +66,7 @@ class AnalogClockButtonActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.btnWood).setOnClickListener {
             adChooserFb=2
-            showIntersticalFb()
+            showInterstitialFb()
         }
 
         findViewById<ImageView>(R.id.btnWintage).setOnClickListener {
@@ -83,7 +83,7 @@ class AnalogClockButtonActivity : AppCompatActivity() {
 
         findViewById<ImageView>(R.id.btnFish).setOnClickListener {
             adChooserFb=3
-            showIntersticalFb()
+            showInterstitialFb()
         }
 
         findViewById<ImageView>(R.id.btnNeon).setOnClickListener {
@@ -93,7 +93,7 @@ class AnalogClockButtonActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadfbbanner() {
+    private fun loadFbBanner() {
         // The banner is added to the bottomlay container before its load starts.
         val adView = AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50)
         this.adView = adView
@@ -106,12 +106,12 @@ class AnalogClockButtonActivity : AppCompatActivity() {
     }
 
     /**
-     * Replaces finterstitialAd with a new instance each time it is called, destroying the old
+     * Replaces fbInterstitialAd with a new instance each time it is called, destroying the old
      * one, and attaches the listener that routes to the chosen list.
      */
     fun loadInterstitialAdFb() {
-        finterstitialAd?.destroy()
-        finterstitialAd = InterstitialAd(
+        fbInterstitialAd?.destroy()
+        fbInterstitialAd = InterstitialAd(
             this,
             getString(R.string.fb_intersticial)
         )
@@ -164,19 +164,19 @@ class AnalogClockButtonActivity : AppCompatActivity() {
 
         }
 
-        finterstitialAd!!.loadAd(
-            finterstitialAd!!.buildLoadAdConfig()
+        fbInterstitialAd!!.loadAd(
+            fbInterstitialAd!!.buildLoadAdConfig()
                 .withAdListener(listener)
                 .build()
         )
     }
 
-    private fun showIntersticalFb() {
-        val isAdLoaded=finterstitialAd?.isAdLoaded
+    private fun showInterstitialFb() {
+        val isAdLoaded=fbInterstitialAd?.isAdLoaded
         // When no ad is ready the chosen list opens straight away, so these three buttons do not
         // wait on an ad load.
         if (isAdLoaded!!) {
-            finterstitialAd?.show()
+            fbInterstitialAd?.show()
         } else {
             when(adChooserFb){
                 1->{
@@ -200,7 +200,7 @@ class AnalogClockButtonActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         adView?.destroy()
-        finterstitialAd?.destroy()
+        fbInterstitialAd?.destroy()
         super.onDestroy()
     }
 }

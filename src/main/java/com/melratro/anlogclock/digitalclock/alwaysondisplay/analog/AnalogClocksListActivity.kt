@@ -32,7 +32,7 @@ class AnalogClocksListActivity : AppCompatActivity(), OnSelectClockItemClick {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_analog_clocks)
 
-        loadfbbanner()
+        loadFbBanner()
 
         findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             finish()
@@ -117,7 +117,7 @@ class AnalogClocksListActivity : AppCompatActivity(), OnSelectClockItemClick {
         startActivity(intent)
     }
 
-    private fun loadfbbanner() {
+    private fun loadFbBanner() {
         val adView = AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50)
         this.adView = adView
 

@@ -35,8 +35,7 @@ class AnalogDetailActivity : AppCompatActivity() {
     private lateinit var appSharedPrefs: AppSharedPrefs
     var selectedClock: Int? = 0
     var listType: String? = null
-    var clock: String? = null
-    var finterstitialAd: InterstitialAd? = null
+    var fbInterstitialAd: InterstitialAd? = null
     lateinit var dialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -258,16 +257,16 @@ class AnalogDetailActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.info_dialog)
         val okBtn = dialog.findViewById<AppCompatButton>(R.id.btnOk)
         okBtn.setOnClickListener {
-            showIntersticalFb()
+            showInterstitialFb()
         }
         dialog.show()
     }
 
     fun loadInterstitialAdFb() {
         // Each call destroys the old ad object and builds a new one in the field, so
-        // showIntersticalFb always checks the most recent load.
-        finterstitialAd?.destroy()
-        finterstitialAd = InterstitialAd(this, getString(R.string.fb_intersticial))
+        // showInterstitialFb always checks the most recent load.
+        fbInterstitialAd?.destroy()
+        fbInterstitialAd = InterstitialAd(this, getString(R.string.fb_intersticial))
 
         // Create listeners for the Interstitial Ad
         val listener = object : InterstitialAdListener {
@@ -301,25 +300,25 @@ class AnalogDetailActivity : AppCompatActivity() {
         }
 
         // Load a new interstitial ad
-        finterstitialAd!!.loadAd(
-            finterstitialAd!!.buildLoadAdConfig()
+        fbInterstitialAd!!.loadAd(
+            fbInterstitialAd!!.buildLoadAdConfig()
                 .withAdListener(listener)
                 .build()
         )
     }
 
-    private fun showIntersticalFb() {
+    private fun showInterstitialFb() {
         // The field is assigned in onCreate before any click can reach here. If the ad is not
         // ready, the dialog closes directly, so OK always closes it.
-        if (finterstitialAd!!.isAdLoaded) {
-            finterstitialAd?.show()
+        if (fbInterstitialAd!!.isAdLoaded) {
+            fbInterstitialAd?.show()
         } else {
             dialog.dismiss()
         }
     }
 
     override fun onDestroy() {
-        finterstitialAd?.destroy()
+        fbInterstitialAd?.destroy()
         super.onDestroy()
     }
 }

@@ -19,7 +19,6 @@ import com.melratro.anlogclock.digitalclock.alwaysondisplay.analog.AnalogClockBu
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.services.OverlayService
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.textclock.TextClockListActivity
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.utils.AppSharedPrefs
-import com.facebook.ads.InterstitialAd
 import com.vmadalin.easypermissions.EasyPermissions
 
 /**
@@ -31,7 +30,6 @@ class MainActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         const val REQUEST_CODE_PERMISSION = 1001
     }
 
-    var finterstitialAd: InterstitialAd? = null
   lateinit var sw: Switch
     lateinit var appSharedPrefs: AppSharedPrefs
     override fun onCreate(savedInstanceState: Bundle?) {

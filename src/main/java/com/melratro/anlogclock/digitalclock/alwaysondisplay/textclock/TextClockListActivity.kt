@@ -26,7 +26,7 @@ class TextClockListActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_text_clock_list)
         // Must come after setContentView because it looks up the bottomlay container.
-        loadfbbanner()
+        loadFbBanner()
 
         rvWatches = findViewById(R.id.recyclerView)
 
@@ -64,7 +64,7 @@ class TextClockListActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadfbbanner() {
+    private fun loadFbBanner() {
         // Placement id comes from the fb_banner string resource. The banner is attached to
         // bottomlay before loadAd is called.
         val adView = AdView(

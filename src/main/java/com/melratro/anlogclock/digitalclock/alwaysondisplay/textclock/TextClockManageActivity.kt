@@ -17,7 +17,6 @@ import com.melratro.anlogclock.digitalclock.alwaysondisplay.R
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.services.OverlayService
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.utils.AppConstants
 import com.melratro.anlogclock.digitalclock.alwaysondisplay.utils.AppSharedPrefs
-import com.facebook.ads.InterstitialAd
 
 /**
  * Screen that previews a text clock and applies it as the overlay clock. Applying needs both the
@@ -27,7 +26,6 @@ class TextClockManageActivity : AppCompatActivity() {
 
     private var position: Int = 0
     private lateinit var appSharedPrefs: AppSharedPrefs
-    var finterstitialAd: InterstitialAd? = null
     lateinit var dialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
