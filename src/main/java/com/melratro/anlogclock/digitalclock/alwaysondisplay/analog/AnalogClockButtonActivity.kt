@@ -172,10 +172,9 @@ class AnalogClockButtonActivity : AppCompatActivity() {
     }
 
     private fun showInterstitialFb() {
-        val isAdLoaded=fbInterstitialAd?.isAdLoaded
         // When no ad is ready the chosen list opens straight away, so these three buttons do not
         // wait on an ad load.
-        if (isAdLoaded!!) {
+        if (fbInterstitialAd!!.isAdLoaded) {
             fbInterstitialAd?.show()
         } else {
             when(adChooserFb){

@@ -38,12 +38,12 @@ class AnalogClocksListActivity : AppCompatActivity(), OnSelectClockItemClick {
             finish()
         }
 
-        val intent = intent.extras
-        if (intent != null) {
+        val extras = intent.extras
+        if (extras != null) {
             // Callers must pass "SelectedClockType" with one of the nine keys matched below.
             // Without the extra, or with any other key, the lateinit selectedClockType or adapter
             // is read before being set, and Kotlin throws.
-            selectedClockType = intent.get("SelectedClockType") as String
+            selectedClockType = extras.get("SelectedClockType") as String
         }
 
         appSharedPrefs=AppSharedPrefs(this)
@@ -51,9 +51,7 @@ class AnalogClocksListActivity : AppCompatActivity(), OnSelectClockItemClick {
 
         recyclerview = findViewById(R.id.recyclerView)
         // Two columns per row.
-        var layoutManager=GridLayoutManager(this,2)
-
-        recyclerview.layoutManager=layoutManager
+        recyclerview.layoutManager=GridLayoutManager(this,2)
 
         when(selectedClockType) {
             "flag"->{

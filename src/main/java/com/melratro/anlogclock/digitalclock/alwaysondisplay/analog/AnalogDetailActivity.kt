@@ -45,8 +45,7 @@ class AnalogDetailActivity : AppCompatActivity() {
         // dialog's OK button.
         loadInterstitialAdFb()
         clock1 = findViewById(R.id.clock1)
-        val back_btn = findViewById<ImageView>(R.id.backBtn)
-        back_btn.setOnClickListener {
+        findViewById<ImageView>(R.id.backBtn).setOnClickListener {
             finish()
         }
 
@@ -228,18 +227,12 @@ class AnalogDetailActivity : AppCompatActivity() {
         }
 
         btnOk.setOnClickListener {
-            val switchState = appSharedPrefs.getSwitchState()
-            if (switchState == true) {
-                if (switchState == true) {
-                    val toast = Toast.makeText(this, "Clock Applied Successfully", Toast.LENGTH_SHORT)
-
-                    toast.show()
-                    appSharedPrefs.setClockType("analog")
-                    dialog.cancel()
-                }
+            if (appSharedPrefs.getSwitchState() == true) {
+                Toast.makeText(this, "Clock Applied Successfully", Toast.LENGTH_SHORT).show()
+                appSharedPrefs.setClockType("analog")
+                dialog.cancel()
             } else {
-                val toast = Toast.makeText(this, "please Check On The Services", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "please Check On The Services", Toast.LENGTH_SHORT).show()
             }
         }
         btnCancel.setOnClickListener {
