@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -46,7 +45,6 @@ class TextClockFragment : Fragment() {
         when (appSharedPrefs.getClockLayout()) {
             0 -> {
                 val view = inflater.inflate(R.layout.text_clock_ly0, container, false)
-                val clockContainer = view.findViewById<LinearLayout>(R.id.clock_container)
                 val batteryLayout = view.findViewById<ConstraintLayout>(R.id.batteryLayout)
                 val tvDayName = view.findViewById<TextView>(R.id.txtDayName)
                 val tvAmPm = view.findViewById<TextView>(R.id.txtAmPm)
@@ -77,7 +75,6 @@ class TextClockFragment : Fragment() {
             }
             1 -> {
                 val view = inflater.inflate(R.layout.text_clock_ly1, container, false)
-                val clockContainer = view.findViewById<LinearLayout>(R.id.clock_container)
                 val batteryLayout = view.findViewById<ConstraintLayout>(R.id.batteryLayout)
                 val tvDayName = view.findViewById<TextView>(R.id.txtDayName)
                 val tvAmPm = view.findViewById<TextView>(R.id.txtAmPm)
@@ -172,7 +169,6 @@ class TextClockFragment : Fragment() {
             }
             5 -> {
                 val view = inflater.inflate(R.layout.text_clock_ly5, container, false)
-                val clockContainer = view.findViewById<LinearLayout>(R.id.clock_container)
                 val batteryLayout = view.findViewById<ConstraintLayout>(R.id.batteryLayout)
                 val tvDayName = view.findViewById<TextView>(R.id.txtDayName)
                 val tvAmPm = view.findViewById<TextView>(R.id.txtAmPm)
@@ -195,8 +191,7 @@ class TextClockFragment : Fragment() {
             else -> {
                 // Any value other than 0 to 5 falls back to layout 5's file but sets no text, so
                 // that layout shows whatever its XML holds.
-                val view = inflater.inflate(R.layout.text_clock_ly5, container, false)
-                return view
+                return inflater.inflate(R.layout.text_clock_ly5, container, false)
             }
         }
     }

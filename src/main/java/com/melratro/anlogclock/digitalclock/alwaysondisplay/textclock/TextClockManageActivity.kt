@@ -89,40 +89,38 @@ class TextClockManageActivity : AppCompatActivity() {
         dialog.setTitle("Caution!!!")
 
         val switch = dialog.findViewById<SwitchCompat>(R.id.switch2)
-        var cancel = dialog.findViewById<AppCompatButton>(R.id.btnCancel)
+        val btnCancel = dialog.findViewById<AppCompatButton>(R.id.btnCancel)
         val btnOk = dialog.findViewById<AppCompatButton>(R.id.btnOk)
 
         // Each toggle starts or stops OverlayService and saves the state immediately. Pressing
         // Cancel does not undo it.
         switch.setOnCheckedChangeListener { _, isChecked ->
-            val myService = Intent(this, OverlayService::class.java)
+            val serviceIntent = Intent(this, OverlayService::class.java)
             if (isChecked) {
                 appSharedPrefs.setSwitchState(true)
-                startService(myService)
+                startService(serviceIntent)
             } else {
                 appSharedPrefs.setSwitchState(false)
-                stopService(myService)
+                stopService(serviceIntent)
             }
         }
         // OK closes the dialog only while the switch state is on. Otherwise it shows a toast and
         // the dialog stays open.
         btnOk.setOnClickListener {
             if (appSharedPrefs.getSwitchState() == true) {
-                if (appSharedPrefs.getSwitchState() == true) {
-                    Toast.makeText(
-                        this,
-                        "Clock Applied Successfully", Toast.LENGTH_SHORT
-                    ).show()
-                    appSharedPrefs.setTextClock(position)
-                    appSharedPrefs.setClockType(AppConstants.TEXT_CLOCK)
-                    dialog.cancel()
-                }
+                Toast.makeText(
+                    this,
+                    "Clock Applied Successfully", Toast.LENGTH_SHORT
+                ).show()
+                appSharedPrefs.setTextClock(position)
+                appSharedPrefs.setClockType(AppConstants.TEXT_CLOCK)
+                dialog.cancel()
             } else {
                 Toast.makeText(this, "please Check On The Services", Toast.LENGTH_SHORT).show()
             }
         }
 
-        cancel.setOnClickListener {
+        btnCancel.setOnClickListener {
             dialog.cancel()
         }
         dialog.show()
