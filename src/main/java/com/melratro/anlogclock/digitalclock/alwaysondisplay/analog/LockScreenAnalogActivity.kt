@@ -77,15 +77,15 @@ class LockScreenAnalogActivity : AppCompatActivity() {
         // Dragging moves the clock anywhere on screen. The position lasts only as long as the view
         // and is never written back to preferences.
         clock1.setOnTouchListener(object : View.OnTouchListener {
-            var DownPT: PointF = PointF() // Record Mouse Position When Pressed Down
-            var StartPT: PointF = PointF() // Record Start Position of the clock
+            var downPT: PointF = PointF() // Record Mouse Position When Pressed Down
+            var startPT: PointF = PointF() // Record Start Position of the clock
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         // Index syntax on PointF calls PointF.set(x, y), storing both coordinates
                         // of the press point in view-local space.
-                        DownPT[event.x] = event.y
-                        StartPT[clock1.x] = clock1.y
+                        downPT[event.x] = event.y
+                        startPT[clock1.x] = clock1.y
                     }
 
                     MotionEvent.ACTION_MOVE -> {
@@ -93,13 +93,13 @@ class LockScreenAnalogActivity : AppCompatActivity() {
                         // since the press. For example, with the clock at x=100 and the press at
                         // local x=40, a move to local x=55 puts the clock at 100+55-40=115. The
                         // result is truncated to whole pixels.
-                        clock1.x = (StartPT.x + event.x - DownPT.x).toInt().toFloat()
-                        clock1.y = (StartPT.y + event.y - DownPT.y).toInt().toFloat()
+                        clock1.x = (startPT.x + event.x - downPT.x).toInt().toFloat()
+                        clock1.y = (startPT.y + event.y - downPT.y).toInt().toFloat()
                         // Event coordinates are relative to the clock view, which has just moved.
                         // So the start position is rebased to the new spot after every move, while
-                        // DownPT stays fixed at the press point within the view. Without this the
+                        // downPT stays fixed at the press point within the view. Without this the
                         // clock would run away from the finger.
-                        StartPT[clock1.x] = clock1.y
+                        startPT[clock1.x] = clock1.y
                     }
                 }
                 // Every event is consumed, including ACTION_DOWN, so this view keeps getting the

@@ -32,12 +32,12 @@ class LockScreenTextClockActivity : AppCompatActivity() {
     private lateinit var appSharedPrefs: AppSharedPrefs
 
 
-    private var _broadcastReceiver: BroadcastReceiver? = null
+    private var broadcastReceiver: BroadcastReceiver? = null
     private lateinit var textViewMinute: TextView
     /**
      * Formats only the two-digit minute, for the once-a-minute tick update registered in onStart.
      */
-    private val _sdfWatchTime = SimpleDateFormat("mm")
+    private val sdfWatchTime = SimpleDateFormat("mm")
     private lateinit var batteryReceiver: BatteryReceiver
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -266,26 +266,26 @@ class LockScreenTextClockActivity : AppCompatActivity() {
     private fun setTouchListener(clock1: View) {
         // Each call gets its own pair. The listener captures it and reuses it across every gesture
         // on that view.
-        var startPT = PointF()  // Record start position of the view
-        var downPT = PointF()
+        val startPT = PointF()  // Record start position of the view
+        val downPT = PointF()
         clock1.setOnTouchListener { v, e ->
-            when (e.getAction()) {
+            when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // e.x and e.y are relative to the view, not the screen, so this records where
                     // inside the view the finger grabbed it.
                     downPT.set(e.x, e.y)
-                    startPT.set(clock1.getX(), clock1.getY())
+                    startPT.set(clock1.x, clock1.y)
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // e.x is measured from the view's current position, so adding the finger's
                     // offset from the grab point keeps that point under the finger. Example:
                     // grabbed at x=20 with the view at X=100, the finger moves 30 px right, so
                     // e.x=50 and X=130; afterwards e.x reads 20 again.
-                    clock1.setX(startPT.x + e.x - downPT.x)
-                    clock1.setY(startPT.y + e.y - downPT.y)
+                    clock1.x = startPT.x + e.x - downPT.x
+                    clock1.y = startPT.y + e.y - downPT.y
                     // Must be refreshed after every move. Mixing the ACTION_DOWN position with
                     // view-relative coordinates would make the view jump.
-                    startPT.set(clock1.getX(), clock1.getY())
+                    startPT.set(clock1.x, clock1.y)
                 }
             }
             // Consuming every event, including ACTION_DOWN, is what keeps MOVE events arriving. It
@@ -298,13 +298,13 @@ class LockScreenTextClockActivity : AppCompatActivity() {
         super.onStart()
         // ACTION_TIME_TICK is sent once a minute and only to receivers registered at runtime, so
         // it can't be declared in the manifest.
-        _broadcastReceiver = object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(ctx: Context, intent: Intent) {
                 // Styles 5 and unknown bind no views, so their ticks change nothing.
                 if (intent.action!!.compareTo(Intent.ACTION_TIME_TICK) == 0 && ::textViewMinute.isInitialized) {
                     // Hour, day, AM/PM and date are refreshed with the minute, so they stay right
                     // past the hour and midnight.
-                    textViewMinute.text = _sdfWatchTime.format(Date())
+                    textViewMinute.text = sdfWatchTime.format(Date())
                     findViewById<TextView>(R.id.text_view_hour).text = SimpleDateFormat("HH", Locale.getDefault()).format(Date())
                     findViewById<TextView>(R.id.txtDayName).text = SimpleDateFormat("EEEE", Locale.getDefault()).format(Date())
                     findViewById<TextView>(R.id.txtAmPm).text = SimpleDateFormat("a", Locale.getDefault()).format(Date())
@@ -312,12 +312,12 @@ class LockScreenTextClockActivity : AppCompatActivity() {
                 }
             }
         }
-        registerReceiver(_broadcastReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
+        registerReceiver(broadcastReceiver, IntentFilter(Intent.ACTION_TIME_TICK))
     }
 
     override fun onStop() {
         // onStart registers a new tick receiver each time the clock shows again.
-        unregisterReceiver(_broadcastReceiver)
+        unregisterReceiver(broadcastReceiver)
         super.onStop()
     }
 
