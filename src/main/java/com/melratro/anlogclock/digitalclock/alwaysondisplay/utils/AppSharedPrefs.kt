@@ -58,8 +58,8 @@ class AppSharedPrefs(mContext: Context) {
         get() {
             return msharedPref.getInt("ClockFont", 0)
         }
-        set(status) {
-            mEditor.putInt("ClockFont", status)
+        set(value) {
+            mEditor.putInt("ClockFont", value)
             mEditor.commit()
         }
 
@@ -94,8 +94,8 @@ class AppSharedPrefs(mContext: Context) {
         get() {
             return msharedPref.getBoolean("AppIntro", false)
         }
-        set(id) {
-            mEditor.putBoolean("AppIntro", id)
+        set(value) {
+            mEditor.putBoolean("AppIntro", value)
             mEditor.commit()
         }
 
