@@ -19,20 +19,20 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public class Banner_Native_MATHODS {
 
     /**
-     * Requests Number_OF_Ads native ads for unit ID_OF_Native, passing each loaded ad to exit_ad;
-     * POSITION sets the corner of the AdChoices icon.
+     * Requests numberOfAds native ads for unit nativeAdUnitId, passing each loaded ad to listener;
+     * adChoicesPlacement sets the corner of the AdChoices icon.
      */
-    public static void loadNativeAd(Context context, int Number_OF_Ads, String ID_OF_Native, int POSITION, NativeAd.OnNativeAdLoadedListener exit_ad) {
+    public static void loadNativeAd(Context context, int numberOfAds, String nativeAdUnitId, int adChoicesPlacement, NativeAd.OnNativeAdLoadedListener listener) {
 
-        AdLoader.Builder builder = new AdLoader.Builder(context, ID_OF_Native);
-        AdLoader adLoader = builder.forNativeAd(exit_ad)
+        AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdUnitId);
+        AdLoader adLoader = builder.forNativeAd(listener)
                 .withNativeAdOptions(new NativeAdOptions.Builder()
                         // Methods in the NativeAdOptions.Builder class can be
                         // used here to specify individual options settings.
-                        .setAdChoicesPlacement(POSITION)
+                        .setAdChoicesPlacement(adChoicesPlacement)
                         .build())
                 .build();
-        adLoader.loadAds(new AdRequest.Builder().build(), Number_OF_Ads);
+        adLoader.loadAds(new AdRequest.Builder().build(), numberOfAds);
     }
 
     /**
@@ -44,7 +44,7 @@ public class Banner_Native_MATHODS {
         TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
         ImageView imageView = nativeAdView.findViewById(R.id.ad_app_icon);
         TextView bodyView = nativeAdView.findViewById(R.id.ad_body);
-        TextView buttonview_Action = nativeAdView.findViewById(R.id.ad_call_to_action);
+        TextView callToActionView = nativeAdView.findViewById(R.id.ad_call_to_action);
 
         headlineView.setText(nativeAd.getHeadline());
 
@@ -63,11 +63,11 @@ public class Banner_Native_MATHODS {
         }
 
         if (nativeAd.getCallToAction() == null) {
-            buttonview_Action.setVisibility(View.GONE);
+            callToActionView.setVisibility(View.GONE);
         } else {
-            buttonview_Action.setVisibility(View.VISIBLE);
-            buttonview_Action.setText(nativeAd.getCallToAction());
-            nativeAdView.setCallToActionView(buttonview_Action);
+            callToActionView.setVisibility(View.VISIBLE);
+            callToActionView.setText(nativeAd.getCallToAction());
+            nativeAdView.setCallToActionView(callToActionView);
         }
         // Called after the call-to-action view is registered, so the SDK tracks clicks on it.
         nativeAdView.setNativeAd(nativeAd);
@@ -78,9 +78,9 @@ public class Banner_Native_MATHODS {
      * Uses the fixed 320x50 BANNER size, not an adaptive one. The view is appended to adContainer
      * while its request is still loading.
      */
-    public static void load_smart_banner(Activity activity, LinearLayout adContainer, String BANNER_AD_ID) {
+    public static void load_smart_banner(Activity activity, LinearLayout adContainer, String bannerAdUnitId) {
         AdView adView = new AdView(activity);
-        adView.setAdUnitId(BANNER_AD_ID);
+        adView.setAdUnitId(bannerAdUnitId);
         adView.setAdSize(AdSize.BANNER);
 
         AdRequest adRequest = new AdRequest.Builder().build();

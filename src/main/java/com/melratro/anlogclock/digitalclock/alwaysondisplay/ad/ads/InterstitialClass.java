@@ -13,12 +13,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class InterstitialClass {
 
     /**
-     * Requests an interstitial for ID_OF_Interstitial and shows it when it loads. The listener's
+     * Requests an interstitial for interstitialAdUnitId and shows it when it loads. The listener's
      * ActionAfterAd runs once the ad is dismissed or fails to show, or at once when none loads, so
      * the next screen always opens.
      */
-    public static void request_interstitial(Context context, Activity activity, String ID_OF_Interstitial, ActionOnAdClosedListener listener) {
-        InterstitialAd.load(context, ID_OF_Interstitial, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+    public static void request_interstitial(Context context, Activity activity, String interstitialAdUnitId, ActionOnAdClosedListener listener) {
+        InterstitialAd.load(context, interstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
